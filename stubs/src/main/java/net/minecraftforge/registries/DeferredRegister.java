@@ -1,0 +1,53 @@
+// Stand-in for Forge's DeferredRegister: creates its entries when RegisterEvent fires for its registry.
+package net.minecraftforge.registries;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class DeferredRegister<T> {
+    private final IForgeRegistry<T> registry;
+    private final String modid;
+    private final List<Runnable> entries = new ArrayList<>();
+
+    private DeferredRegister(IForgeRegistry<T> registry, String modid) {
+        this.registry = registry;
+        this.modid = modid;
+    }
+
+    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
+        return new DeferredRegister<>(registry, modid);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
+        return create((IForgeRegistry<B>) ForgeRegistries.ALL.stream().filter(r -> r.key().equals(key)).findFirst().orElseThrow(), modid);
+    }
+
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+        entries.add(() -> {
+            I value = supplier.get();
+            registry.register(object.getId(), value);
+            object.value = value;
+        });
+        return object;
+    }
+
+    public void register(IEventBus bus) {
+        bus.register(this);
+    }
+
+    @SubscribeEvent
+    public void onRegister(RegisterEvent event) {
+        if (event.getRegistry() == registry) {
+            entries.forEach(Runnable::run);
+        }
+    }
+}
