@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,9 @@ import net.briterix.asdf_tacomaster_mod.entity.ModEntities;
 import net.briterix.asdf_tacomaster_mod.entity.custom.JunkieEntity;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.Pose;
@@ -42,8 +45,11 @@ class ClientTest {
 
     @Test
     void animationStatesRunOnTheClientOnly() throws ReflectiveOperationException {
+        Field random = Entity.class.getDeclaredField("f_19796_");
+        random.setAccessible(true);
         for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.entries().values()) {
             Mob mob = (Mob) type.create(new Level(true));
+            random.set(mob, (RandomSource) bound -> bound - 1);
             mob.m_8119_();
             assertTrue(startedNow(idle(mob), mob), type + " idle starts on its first client tick");
             int ticks = 0;
@@ -51,7 +57,7 @@ class ClientTest {
                 mob.m_8119_();
                 ticks++;
             } while (!startedNow(idle(mob), mob) && ticks <= 120);
-            assertTrue(ticks >= 81 && ticks <= 120, type + " idle restarts after " + ticks);
+            assertEquals(80 + 39 + 1, ticks, type + " idle restarts after its timeout");
             assertEquals(0, mob.f_267362_.speed());
 
             mob.setPos(0.1, 0, 0);
