@@ -145,8 +145,8 @@ class GameplayTest {
 
     @Test
     void imposterAttacksWithItsKillSound() throws ReflectiveOperationException {
-        ImposterEntity imposter = checkMob(ModEntities.IMPOSTER, "0 FloatGoal[], 7 MeleeAttackGoal[1.0, false], "
-                        + "4 LookAtPlayerGoal[Player, 12.0], 1 WaterAvoidingRandomStrollGoal[1.0]",
+        ImposterEntity imposter = checkMob(ModEntities.IMPOSTER, "0 FloatGoal[], 1 MeleeAttackGoal[1.0, false], "
+                        + "4 LookAtPlayerGoal[Player, 12.0], 7 WaterAvoidingRandomStrollGoal[1.0]",
                 "6 NearestAttackableTargetGoal[Player, true]", ModSounds.AMONGUS_SOUND,
                 Map.of(Attributes.f_22281_, 10.0, Attributes.f_22282_, 1.0, Attributes.f_22283_, 1.0, Attributes.f_22277_, 12.0));
         Player player = new Player(level);
@@ -172,7 +172,7 @@ class GameplayTest {
 
     @Test
     void junkieDancesOnPixieDustAndDropsOtherItems() throws ReflectiveOperationException {
-        JunkieEntity junkie = checkMob(ModEntities.JUNKIE, "0 FloatGoal[], 6 MeleeAttackGoal[1.0, false], "
+        JunkieEntity junkie = checkMob(ModEntities.JUNKIE, "0 FloatGoal[], 3 MeleeAttackGoal[1.0, false], "
                         + "4 LookAtPlayerGoal[Player, 12.0], 5 WaterAvoidingRandomStrollGoal[1.0]",
                 "3 NearestAttackableTargetGoal[Player, true]", ModSounds.JUNKIE_IDLE_SOUND,
                 Map.of(Attributes.f_22281_, 4.0, Attributes.f_22277_, 6.0));
@@ -231,6 +231,7 @@ class GameplayTest {
         assertEquals(10f, lobotomy.getHealth());
         assertFalse(player.hasEffect(MobEffects.f_19607_));
         assertSame(Blocks.f_49991_, level.getBlockState(new BlockPos(10, 65, -4)).getBlock());
+        assertSame(level.getBlockState(new BlockPos(10, 65, -4)), level.getClientBlockState(new BlockPos(10, 65, -4)));
         Level.PlayedSound sound = level.playedSounds().get(0);
         assertSame(ModSounds.FIRE_IN_THE_HOLE_SOUND.get(), sound.sound());
         assertEquals(List.of(1f, 2f), List.of(sound.volume(), sound.pitch()));

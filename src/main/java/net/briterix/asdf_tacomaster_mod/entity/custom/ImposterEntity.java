@@ -65,11 +65,11 @@ public class ImposterEntity extends Monster {
     @Override
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        // Priorities are compared across this selector: stroll at 1 outranks look at 4 and melee
+        // Priorities are compared across this selector: melee at 1 outranks look at 4 and stroll
         // at 7, so changing these numbers changes which goal wins when they compete.
-        this.f_21345_.m_25352_(7, new MeleeAttackGoal(this, 1, false));
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1, false));
         this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 12.0F));
-        this.f_21345_.m_25352_(1, new WaterAvoidingRandomStrollGoal(this, 1.0D));
+        this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         // Targeting uses a separate selector; true means the player must be visible to be chosen.
         this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal(this, Player.class, true));
 

@@ -61,9 +61,10 @@ public class JunkieEntity extends Monster {
             setupAnimationStates();
         }
         // Runs on every tick, outside the level check; whenever the cooldown is at or below 0,
-        // this sets the flag back to true. E.g. after 406 sets 60, the 61st tick re-enables it.
+        // this sets the flag back to true unless it dances. E.g. after 406 sets 60, the 61st tick
+        // re-enables it.
         if (pickUpCooldown <= 0) { //tavaran käänelyaika
-            this.m_21553_(true);
+            this.m_21553_(!this.isDancing());
         } else {
             pickUpCooldown--;
         }
@@ -154,7 +155,7 @@ public class JunkieEntity extends Monster {
     @Override
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(6, new MeleeAttackGoal(this, 1, false));
+        this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1, false));
         this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 12.0F));
         this.f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         // Targeting at 3 sits in the separate target selector, so it is not ranked against the

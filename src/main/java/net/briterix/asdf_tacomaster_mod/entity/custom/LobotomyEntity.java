@@ -91,7 +91,7 @@ public class LobotomyEntity extends Animal {
                             damageSourceEntity.m_146907_());
             // Replaces whatever block is there, one above the attacker's reported position, e.g.
             // 64 becomes 65.
-            this.m_20193_().m_7731_(entityHeadCoords, Blocks.f_49991_.m_49966_(), 1);
+            this.m_20193_().m_7731_(entityHeadCoords, Blocks.f_49991_.m_49966_(), 3);
         }
 
         // The effects above happen before the parent call, so they occur even if the parent then

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Level: keeps the sounds played, the blocks set and the entities added.
+// Stand-in for Minecraft's Level: keeps the sounds played, the blocks set (and those sent to the players,
+// flag 2) and the entities added.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ public class Level {
     public final boolean f_46443_;
     private final List<PlayedSound> sounds = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, BlockState> clientBlocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
 
     public Level(boolean clientSide) {
@@ -40,11 +42,18 @@ public class Level {
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         blocks.put(pos, state);
+        if ((flags & 2) != 0) {
+            clientBlocks.put(pos, state);
+        }
         return true;
     }
 
     public @Nullable BlockState getBlockState(BlockPos pos) {
         return blocks.get(pos);
+    }
+
+    public @Nullable BlockState getClientBlockState(BlockPos pos) {
+        return clientBlocks.get(pos);
     }
 
     public void addFreshEntity(Entity entity) {
