@@ -61,8 +61,8 @@ public class JunkieEntity extends Monster {
             setupAnimationStates();
         }
         // Runs on every tick, outside the level check; whenever the cooldown is at or below 0,
-        // this sets the flag back to true unless it dances. E.g. after 406 sets 60, the 61st tick
-        // re-enables it.
+        // this sets the flag back to true unless it dances. E.g. after m_21053_ sets 60, the 61st
+        // tick re-enables it.
         if (pickUpCooldown <= 0) { //tavaran käänelyaika
             this.m_21553_(!this.isDancing());
         } else {
